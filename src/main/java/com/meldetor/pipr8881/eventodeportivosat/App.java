@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.meldetor.pipr8881.eventodeportivosat.service.JuegosService;
 
@@ -19,6 +20,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The notes' SimpleDraweeView needs Fresco before any layout holding it is inflated.
+        Fresco.initialize(this);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The flag is written only after both steps are requested. Renaming the key or clearing

@@ -59,7 +59,7 @@ public class FragmentEventos extends Fragment implements LoaderManager.LoaderCal
                 // These six names open only the single detail screen, without the schedule tab.
                 // They must match the stored text exactly, including case and accents; every other
                 // name gets the tabbed screen.
-                if(c.getString(1).equals("Carrera 10K") ||c.getString(1).equals("Carrera 5K") ||
+                if(c.getString(1).equals("Carrera10k") ||c.getString(1).equals("Carrera5k") ||
                         c.getString(1).equals("Boliche") || c.getString(1).equals("Natación Varonil") ||
                         c.getString(1).equals("Natación Femenil") || c.getString(1).equals("Ajedrez")){
 

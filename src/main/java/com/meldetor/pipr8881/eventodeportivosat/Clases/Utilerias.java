@@ -134,29 +134,38 @@ public class Utilerias {
     }
 
     /**
+     * The system property "eventodeportivo.server" (such as http://127.0.0.1:8080), when set,
+     * takes the place of the scheme and host of every address below.
+     */
+    private static String servidor(String direccion) {
+        String servidor = System.getProperty("eventodeportivo.server");
+        return servidor == null ? direccion : direccion.replaceFirst("^https://[^/]+", servidor);
+    }
+
+    /**
      * Endpoints built on url share its base path, so for example url_hoteles() is url + "/hotel".
      */
     public static String url_hoteles(){
-        return url+"/hotel";
+        return servidor(url+"/hotel");
     }
     /**
      * This endpoint and url_carrera are full addresses that do not use url.
      */
     public static String url_fechaCompetencia(){
-        return "https://eventodeportivo.example/api/fechaCompetencias";
+        return servidor("https://eventodeportivo.example/api/fechaCompetencias");
     }
     public static String url_carrera(){
-        return "https://eventodeportivo.example/api/carreras";
+        return servidor("https://eventodeportivo.example/api/carreras");
     }
     public static String url_telefonos(){
-        return url+"/telefono";
+        return servidor(url+"/telefono");
     }
     public static String url_disciplinas(){
-        return url+"/encuentro";
+        return servidor(url+"/encuentro");
     }
     public static String url_sedes(){
-        return url+"/sede";
+        return servidor(url+"/sede");
     }
-    public static String url_notas(){return url+"/nota";}
+    public static String url_notas(){return servidor(url+"/nota");}
 
 }

@@ -128,7 +128,7 @@ public class resultadoAdapter extends ArrayAdapter<encuentro> implements StickyL
             // These events have individual competitors, so they get the competitor row. The
             // swimming names are compared after Utilerias.removeAccents; the others are compared
             // as given.
-            if (encuentro.equals("Boliche") || encuentro.equals("Carrera 10K") || encuentro.equals("Carrera 5K") || Utilerias.removeAccents(encuentro).equals("Natacion Varonil") || Utilerias.removeAccents(encuentro).equals("Natacion Femenil") || encuentro.equals("Ajedrez")) {
+            if (encuentro.equals("Boliche") || encuentro.equals("Carrera10k") || encuentro.equals("Carrera5k") || Utilerias.removeAccents(encuentro).equals("Natacion Varonil") || Utilerias.removeAccents(encuentro).equals("Natacion Femenil") || encuentro.equals("Ajedrez")) {
                 v = inflater.inflate(R.layout.resultado_competidor, null);
                 TextView text_nombre = (TextView) v.findViewById(R.id.text_nombre_competidor);
                 TextView text_posicion = (TextView) v.findViewById(R.id.text_posicion_competidor);

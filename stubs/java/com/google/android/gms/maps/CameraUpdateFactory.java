@@ -1,0 +1,16 @@
+// Stand-in for the Google Maps Android API (com.google.android.gms.maps), written for this
+// project because the real one is a renderer that needs Google Play services. Draws nothing:
+// it only records what the app adds. Keeps only the members the app calls.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

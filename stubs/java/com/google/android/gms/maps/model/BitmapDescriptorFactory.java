@@ -1,0 +1,14 @@
+// Stand-in for the Google Maps Android API (com.google.android.gms.maps), written for this
+// project because the real one is a renderer that needs Google Play services. Draws nothing:
+// it only records what the app adds. Keeps only the members the app calls.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
