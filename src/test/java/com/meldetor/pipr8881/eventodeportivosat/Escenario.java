@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -91,7 +92,12 @@ final class Escenario {
 
     /** Chooses a menu item of the launcher screen, as a tap would. */
     static void menu(ActivityMain actividad, int id) {
-        MenuItem item = ((Toolbar) actividad.findViewById(R.id.toolbar)).getMenu().findItem(id);
+        menu(actividad, R.id.toolbar, id);
+    }
+
+    /** Chooses an item of the menu on that toolbar, as a tap would. */
+    static void menu(AppCompatActivity actividad, int barra, int id) {
+        MenuItem item = ((Toolbar) actividad.findViewById(barra)).getMenu().findItem(id);
         actividad.onOptionsItemSelected(item);
         shadowOf(Looper.getMainLooper()).idle();
     }
