@@ -37,12 +37,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Escenario {
 
+    /** The data folder of the last stand-in started. */
+    static Path datos;
+
     private Escenario() {
     }
 
     /** Starts the stand-in on a copy of the shipped data, and points the app at it. */
     static EventServer servidor() throws IOException {
-        Path datos = Files.createTempDirectory("datos");
+        datos = Files.createTempDirectory("datos");
         try (Stream<Path> archivos = Files.list(Paths.get("stubs/server/data"))) {
             for (Path archivo : (Iterable<Path>) archivos::iterator) {
                 Files.copy(archivo, datos.resolve(archivo.getFileName()));
@@ -55,7 +58,7 @@ final class Escenario {
     }
 
     /** Writes the competition window into the server's data, in the feed's format. */
-    static void fechas(Path datos, long inicio, long fin) throws IOException {
+    static void fechas(long inicio, long fin) throws IOException {
         SimpleDateFormat formato = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         String json = "{\"fechaCompetencia\":[{\"fechaInicio\":\"" + formato.format(new Date(inicio))
                 + "\",\"fechaFin\":\"" + formato.format(new Date(fin)) + "\"}]}";
