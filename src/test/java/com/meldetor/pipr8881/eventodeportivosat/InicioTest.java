@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,10 @@ public class InicioTest {
         for (int i = 0; i < ids.length; i++) {
             Escenario.menu(actividad, ids[i]);
             assertEquals(pantallas[i], Escenario.enMarco(actividad).getClass());
+            if (ids[i] == R.id.action_resultados) {
+                // nothing refreshed yet: Resultados says the data is still loading
+                assertEquals(app.getString(R.string.info_carga_informacion), ShadowToast.getTextOfLatestToast());
+            }
         }
         Escenario.menu(actividad, R.id.action_carrera);
         assertEquals(ActivityRun.class.getName(), shadowOf(actividad).getNextStartedActivity().getComponent().getClassName());
