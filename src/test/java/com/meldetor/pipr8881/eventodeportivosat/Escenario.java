@@ -73,7 +73,9 @@ final class Escenario {
         shadowOf(Looper.getMainLooper()).idle();
         Intent servicio = shadowOf(app).getNextStartedService();
         assertEquals(JuegosService.class.getName(), servicio.getComponent().getClassName());
-        Robolectric.buildIntentService(JuegosService.class, servicio).create().handleIntent().destroy();
+        final JuegosService juegos = Robolectric.buildService(JuegosService.class, servicio).create().startCommand(0, 1).get();
+        // IntentService runs the refresh on its own worker thread and stops itself when done
+        esperar(() -> shadowOf(juegos).isStoppedBySelf());
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
