@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Map;
 
@@ -112,6 +114,21 @@ public class ServicioTest {
         assertEquals(2, contar(JuegosContract.Notas.CONTENT_URI));
         assertEquals(5, contar(JuegosContract.DisciplinaDirecciones.CONTENT_URI));
         fechas();
+    }
+
+    @Test
+    public void feedQueFallaDespuesConservaLoGuardado() throws Exception {
+        Escenario.refrescar();
+        servidor.fail("/encuentrodeportivo/api/ed/v1.0/encuentro");
+        Files.write(Escenario.datos.resolve("hotel.json"),
+                "{\"datos\":[{\"nombre\":\"Hotel sin mapa\",\"direccion\":\"Toluca\"}]}".getBytes(StandardCharsets.UTF_8));
+        App.obtenerInformacion(app);
+        Escenario.refrescar();
+        assertTrue(ShadowToast.showedToast("Error JSON podium: Fallo en url disciplinas"));
+        assertTrue(ShadowToast.showedToast("Error JSON Hoteles: No value for latitud"));
+        assertEquals(4, contar(JuegosContract.Disciplinas.CONTENT_URI));
+        assertEquals(6, contar(JuegosContract.Eliminatoria.CONTENT_URI));
+        assertEquals(3, contar(JuegosContract.HotelesEntry.CONTENT_URI));
     }
 
     private ActivityRun correr(boolean diezKm) {
