@@ -81,8 +81,8 @@ public class CarreraTest {
         return ((TextView) carrera.findViewById(id)).getText().toString();
     }
 
-    private int contar(String tabla, String condicion) {
-        Cursor c = new JuegosDbHelper(app).getReadableDatabase().rawQuery("SELECT COUNT(*) FROM " + tabla + " WHERE " + condicion, null);
+    private int contar(String tabla, String condicion, String... valores) {
+        Cursor c = new JuegosDbHelper(app).getReadableDatabase().rawQuery("SELECT COUNT(*) FROM " + tabla + " WHERE " + condicion, valores);
         c.moveToFirst();
         return c.getInt(0);
     }
@@ -124,8 +124,8 @@ public class CarreraTest {
         assertEquals(9.0, filas.getDouble(JuegosContract.Carrera.COL_VELOCIDAD), 1e-6);
         int idCarrera = filas.getInt(0);
         assertEquals(3, contar("CarreraUbicaciones", "1"));
-        assertEquals(3, contar("CarreraRelacion", "id_carrera = " + idCarrera
-                + " AND id_carrera_ubicaciones IN (SELECT _id FROM CarreraUbicaciones)"));
+        assertEquals(3, contar("CarreraRelacion", "id_carrera = ? AND id_carrera_ubicaciones IN (SELECT _id FROM CarreraUbicaciones)",
+                String.valueOf(idCarrera)));
     }
 
     @Test
