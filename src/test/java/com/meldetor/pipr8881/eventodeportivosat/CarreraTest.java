@@ -111,6 +111,8 @@ public class CarreraTest {
         assertEquals("Inicio", mapa[0].getMarkers().get(0).getTitle());
         assertEquals(19.2918, mapa[0].getMarkers().get(1).getPosition().latitude, 1e-9);
         assertEquals(3, mapa[0].getPolylines().get(0).getPoints().size());
+        assertEquals(19.2909, mapa[0].getCameraUpdate().getTarget().latitude, 1e-9);
+        assertEquals(21f, mapa[0].getCameraUpdate().getZoom(), 0f);
 
         // the first race had no fixes: it keeps only its token and start time
         Cursor filas = app.getContentResolver().query(JuegosContract.Carrera.CONTENT_URI, JuegosContract.Carrera.PROJECTION, null, null, "_id");

@@ -5,14 +5,10 @@ package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
 
+    /** The drawable resource it was made from. */
     private final int resourceId;
 
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
-    }
-
-    /** The drawable resource id this descriptor was made from. */
-    public int getResourceId() {
-        return resourceId;
     }
 }

@@ -10,19 +10,13 @@ import java.util.List;
 public class Polyline {
 
     private final List<LatLng> points;
-    private final int color;
 
     /** Snapshot of the options at the time the polyline is added. */
     public Polyline(PolylineOptions options) {
         this.points = Collections.unmodifiableList(new ArrayList<>(options.getPoints()));
-        this.color = options.getColor();
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public int getColor() {
-        return color;
     }
 }
