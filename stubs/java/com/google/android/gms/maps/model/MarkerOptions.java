@@ -31,5 +31,4 @@ public class MarkerOptions {
     public LatLng getPosition() {
         return position;
     }
-
 }
