@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 
+import static com.meldetor.pipr8881.eventodeportivosat.Escenario.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,10 +75,6 @@ public class CarreraTest {
         shadowOf(Looper.getMainLooper()).idle();
         carrera.findViewById(R.id.fab_run).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String texto(ActivityRun carrera, int id) {
-        return ((TextView) carrera.findViewById(id)).getText().toString();
     }
 
     private int contar(String tabla, String condicion, String... valores) {
@@ -165,11 +161,11 @@ public class CarreraTest {
         Intent sesiones = shadowOf(carrera).getNextStartedActivity();
         ActivityRunHistory historial = Robolectric.buildActivity(ActivityRunHistory.class, sesiones).setup().get();
         assertEquals(new SimpleDateFormat("dd/MMM/yy hh:mm a").format(formato.parse("2016-08-14 07:00")),
-                ((TextView) historial.findViewById(R.id.lblFechaInicioInfo)).getText().toString());
+                texto(historial, R.id.lblFechaInicioInfo));
         ListView carreras = (ListView) historial.findViewById(R.id.listView_history);
         assertEquals(1, carreras.getAdapter().getCount());
         android.view.View fila = carreras.getAdapter().getView(0, null, carreras);
-        assertEquals("1625", ((TextView) fila.findViewById(R.id.textView_history_tiempo)).getText().toString());
-        assertEquals("5", ((TextView) fila.findViewById(R.id.textView_history_distancia)).getText().toString());
+        assertEquals("1625", texto(fila, R.id.textView_history_tiempo));
+        assertEquals("5", texto(fila, R.id.textView_history_distancia));
     }
 }

@@ -1,5 +1,6 @@
 package com.meldetor.pipr8881.eventodeportivosat;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
 
 import com.meldetor.pipr8881.eventodeportivosat.service.JuegosService;
 
@@ -105,6 +108,16 @@ final class Escenario {
         MenuItem item = ((Toolbar) actividad.findViewById(barra)).getMenu().findItem(id);
         actividad.onOptionsItemSelected(item);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the TextView with that id inside the view. */
+    static String texto(View vista, int id) {
+        return ((TextView) vista.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with that id on the activity's screen. */
+    static String texto(Activity actividad, int id) {
+        return texto(actividad.getWindow().getDecorView(), id);
     }
 
     static Fragment enMarco(ActivityMain actividad) {

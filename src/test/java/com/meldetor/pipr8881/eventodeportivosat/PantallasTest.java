@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +25,7 @@ import eventserver.EventServer;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
+import static com.meldetor.pipr8881.eventodeportivosat.Escenario.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +51,6 @@ public class PantallasTest {
         servidor.stop();
     }
 
-    private static String texto(View fila, int id) {
-        return ((TextView) fila.findViewById(id)).getText().toString();
-    }
-
     /** Opens Eventos and taps the discipline of that name once the loader has listed it. */
     private void abrirDisciplina(String nombre) {
         Escenario.menu(actividad, R.id.action_eventos);
@@ -74,8 +70,8 @@ public class PantallasTest {
     public void eventoIndividualAbreSoloElDetalleYSusAcciones() {
         abrirDisciplina("Carrera5k");
         assertEquals(FragmentEventoDetalleTab1.class, Escenario.enMarco(actividad).getClass());
-        assertEquals("Carrera5k", texto(actividad.getWindow().getDecorView(), R.id.text_evento_nombre));
-        assertEquals("Recorrido de 5 km por el centro de Toluca.", texto(actividad.getWindow().getDecorView(), R.id.text_evento_descripcion));
+        assertEquals("Carrera5k", texto(actividad, R.id.text_evento_nombre));
+        assertEquals("Recorrido de 5 km por el centro de Toluca.", texto(actividad, R.id.text_evento_descripcion));
 
         actividad.findViewById(R.id.btn_mapa).performClick();
         Intent mapa = shadowOf(actividad).getNextStartedActivity();
@@ -200,8 +196,8 @@ public class PantallasTest {
         hoteles.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FragmentHoteles_detalle.class, Escenario.enMarco(actividad).getClass());
-        assertEquals("Hotel Quinta del Rey", texto(actividad.getWindow().getDecorView(), R.id.text_hotel_nombre));
-        assertEquals("Paseo Tollocan km 5, Toluca, M\u00e9x.", texto(actividad.getWindow().getDecorView(), R.id.text_hotel_direccion));
+        assertEquals("Hotel Quinta del Rey", texto(actividad, R.id.text_hotel_nombre));
+        assertEquals("Paseo Tollocan km 5, Toluca, M\u00e9x.", texto(actividad, R.id.text_hotel_direccion));
 
         actividad.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.meldetor.pipr8881.eventodeportivosat.Datos.JuegosContract;
@@ -29,6 +28,7 @@ import java.util.Map;
 
 import eventserver.EventServer;
 
+import static com.meldetor.pipr8881.eventodeportivosat.Escenario.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -169,7 +169,7 @@ public class ServicioTest {
         EventServer otro = Escenario.servidor();
         try {
             ActivityRun carrera = correr(true);
-            assertTrue(((TextView) carrera.findViewById(android.support.design.R.id.snackbar_text)).getText().toString().startsWith("Carrera en tiempo"));
+            assertTrue(texto(carrera, android.support.design.R.id.snackbar_text).startsWith("Carrera en tiempo"));
             Escenario.esperar(() -> registro("onResponse"));
             assertNull(shadowOf(notificaciones).getNotification(762));
             assertEquals(1, otro.getCarreras().size());
@@ -193,7 +193,7 @@ public class ServicioTest {
         Escenario.refrescar();
         ActivityRun carrera = correr(false);
         assertEquals("Carrera fuera de tiempo, guardando carrera en el dispositivo.",
-                ((TextView) carrera.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+                texto(carrera, android.support.design.R.id.snackbar_text));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(servidor.getCarreras().isEmpty());
