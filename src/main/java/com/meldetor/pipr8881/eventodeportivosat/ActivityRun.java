@@ -241,7 +241,7 @@ public class ActivityRun extends AppCompatActivity {
                                 polylineOptions.visible(true);
                                 // distancia is the sum of straight-line gaps between consecutive
                                 // fixes, in metres. velocidad is the sum of each fix's speed in
-                                // m/s, not an average.
+                                // m/s, averaged below.
                                 float distancia = 0, velocidad = 0;
                                 for (int i = 0; i < arrLocations.size(); i++) {
                                     polylineOptions.add(new LatLng(arrLocations.get(i).getLatitude(), arrLocations.get(i).getLongitude()));
@@ -272,9 +272,9 @@ public class ActivityRun extends AppCompatActivity {
                                 RadioButton radioButton = (RadioButton) fragmentManager.getActivity().findViewById(radioGroup.getCheckedRadioButtonId());
                                 chronometerFragment = (Chronometer) fragmentManager.getActivity().findViewById(R.id.chronometer);
                                 // tiempo is elapsed ms since the chronometer base. velocidad is
-                                // passed as the raw sum, not the average shown. Any label other
-                                // than exactly "5 KM" is sent as "10".
-                                terminarCarrera(idCarrera, arrLocations, v, SystemClock.elapsedRealtime() - chronometerFragment.getBase(), distancia, velocidad, "5 KM".equals(radioButton.getText().toString()) ? "5" : "10");
+                                // passed as the mean in m/s. Any label other than exactly "5 KM"
+                                // is sent as "10".
+                                terminarCarrera(idCarrera, arrLocations, v, SystemClock.elapsedRealtime() - chronometerFragment.getBase(), distancia, velocidad / arrLocations.size(), "5 KM".equals(radioButton.getText().toString()) ? "5" : "10");
                             }
                         }
                     });
@@ -297,6 +297,8 @@ public class ActivityRun extends AppCompatActivity {
             fragmentTransaction.add(R.id.frame_run, activityRunFragment, "FRAGMENT_RUN");
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             fragmentTransaction.commit();
+        } else {
+            activityRunFragment = runFragment;
         }
     }
 
@@ -342,6 +344,11 @@ public class ActivityRun extends AppCompatActivity {
         // Dismissed here so the dialog window does not outlive the activity.
         if (alert != null)
             alert.dismiss();
+        // Leaving mid-race ends the race: the GPS stops and the ongoing notification goes.
+        if (modoCarrera) {
+            tracker.stopListening();
+            notificationManager.cancel(notificationID);
+        }
         super.onDestroy();
     }
 
@@ -398,9 +405,9 @@ public class ActivityRun extends AppCompatActivity {
     }
 
     /**
-     * Completes the race row selected by _id. It stores end time, tiempo in ms, summed speed and
-     * distance in metres. Each fix gets its own location row plus a relation row linking it to the
-     * race.
+     * Completes the race row selected by _id. It stores end time, tiempo in ms, mean speed in m/s
+     * and distance in metres. Each fix gets its own location row plus a relation row linking it to
+     * the race.
      */
     private void terminarCarrera(final int idC, final ArrayList<Location> arL, View v, final long tiempo, final float distancia, final float velocidad, final String tipo) {
         ContentValues updateCarreraFecha = new ContentValues();
@@ -432,23 +439,28 @@ public class ActivityRun extends AppCompatActivity {
                 && c.getTime().getTime() > fechaCarreraInicio.getTime() && c.getTime().getTime() < fechaCarreraFin.getTime()) {
             Snackbar.make(v, "Carrera en tiempo, enviando informaci\u00c3\u00b3n al servidor", Snackbar.LENGTH_LONG).show();
             // Instantiate the RequestQueue.
-            RequestQueue queue = Volley.newRequestQueue(this);
+            final RequestQueue queue = Volley.newRequestQueue(this);
             // Request a string response from the provided URL.
             StringRequest postRequest = new StringRequest(Request.Method.POST, Utilerias.url_carrera(),
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            // Same id as the "sending" notification posted below, so a successful
-                            // upload removes it. An error is only logged.
+                            // Same id as the "sending" notification posted below, so the answer
+                            // removes it, as an error does.
                             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             notificationManager.cancel(notificationTerminaCarreraID);
                             Log.d(TAG, "onResponse:" + response);
+                            queue.stop();
                         }
                     },
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                            notificationManager.cancel(notificationTerminaCarreraID);
+                            Toast.makeText(ActivityRun.this, "No se pudo enviar la carrera, queda guardada en el dispositivo.", Toast.LENGTH_LONG).show();
                             Log.d(TAG, "onErrorResponse:" + error);
+                            queue.stop();
                         }
                     }
             ) {
@@ -499,6 +511,7 @@ public class ActivityRun extends AppCompatActivity {
             fechaCarreraInicio = new Date(fInicio);
             fechaCarreraFin = new Date(fFin);
         }
+        cursorfechas.close();
     }
 
     /**

@@ -58,6 +58,7 @@ public class ActivityRunHistoryFragment extends Fragment {
             fechaInicioText.setText(format.format(fechaCarreraInicio));
             fechaFinText.setText(format.format(fechaCarreraFin));
         }
+        cursorfechas.close();
 
         Cursor cursorCarreras = getActivity().getContentResolver().query(JuegosContract.Carrera.CONTENT_URI,JuegosContract.Carrera.PROJECTION,null,null,null);
 

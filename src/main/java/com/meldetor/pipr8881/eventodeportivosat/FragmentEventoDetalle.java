@@ -51,7 +51,7 @@ public class FragmentEventoDetalle extends Fragment{
             // adapter.
             int numboftabs =2;
 
-            adapter = new ViewPagerAdapter(getFragmentManager(),Titles,numboftabs,t1,t2);
+            adapter = new ViewPagerAdapter(getChildFragmentManager(),Titles,numboftabs,t1,t2);
 
 
 

@@ -78,6 +78,7 @@ public class FragmentEventoDetalleTab1 extends Fragment {
                         // pin label. With no address row, strUri stays empty.
                         strUri  = "http://maps.google.com/maps?q=loc:"+ cursorDireccion.getDouble(4) +","+ cursorDireccion.getDouble(5)+" (" + cursorDireccion.getString(2)+ ")";
                     }
+                    cursorDireccion.close();
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW,
                             Uri.parse(strUri));
                     // The explicit class makes the Maps app open directly with no chooser, so that
@@ -99,6 +100,7 @@ public class FragmentEventoDetalleTab1 extends Fragment {
                     startActivity(Intent.createChooser(i,"Compartir:"));
                 }
             });
+            cursor.close();
         }
         return v;
     }

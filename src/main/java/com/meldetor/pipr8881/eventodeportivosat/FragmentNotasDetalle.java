@@ -85,6 +85,7 @@ public class FragmentNotasDetalle extends Fragment {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl(url);
         }
+        cursor.close();
         return v;
     }
 

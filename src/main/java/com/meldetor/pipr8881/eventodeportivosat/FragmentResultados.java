@@ -65,9 +65,9 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
 
         View v = inflater.inflate(R.layout.fragment_resultados, container, false);
 
-        // This view is inflated without a parent. The list shows it whenever its adapter has no
-        // rows.
-        final View empty = inflater.inflate(R.layout.sin_informacion, null);
+        // This view is added below the list, which shows it whenever its adapter has no rows.
+        final View empty = inflater.inflate(R.layout.sin_informacion, (ViewGroup) v, false);
+        ((ViewGroup) v).addView(empty);
 
 
         /**
@@ -134,6 +134,7 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
         } else {
             Toast.makeText(getContext(), R.string.info_carga_informacion, Toast.LENGTH_SHORT).show();
         }
+        cursorDisciplinas.close();
 
 
         return v;
@@ -226,7 +227,7 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
             /**
              * Encuentros.
              */
-            if (data.moveToNext()){
+            if (data.moveToFirst()){
                 // Rows must arrive sorted by round name (column 5), because each change of name
                 // closes the current group. A round whose rows are not adjacent shows up as two
                 // groups. The discipline id is taken from the first row only.
@@ -321,6 +322,7 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
                 eliminatoria = new eliminatoria(encuentros, nombreEliminatoria);
                 eliminatoriaList.add(eliminatoria);
             }
+            cursorPodium.close();
 
 
 
@@ -329,7 +331,7 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
             //boliche, carreras, natación y ajedrez: resultados por competidor
             contador = 0;
 
-            if (data.moveToNext()){
+            if (data.moveToFirst()){
                 nombreEliminatoria = data.getString(5);
                 idDisciplina = data.getInt(4);
                 // Numbering restarts at 1 in each round: rows A, A, B get 1, 2 and then 1.
@@ -397,6 +399,7 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
 
 
             }
+            cursorPodium.close();
 
             // In this branch the podium group is always added. With no podium rows it is empty and
             // keeps the last round name read.

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import java.text.SimpleDateFormat;
 import static com.meldetor.pipr8881.eventodeportivosat.Escenario.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,11 +121,28 @@ public class CarreraTest {
         assertEquals(FirebaseInstanceId.getInstance().getToken(), filas.getString(JuegosContract.Carrera.COL_CARRERA_TOKEN));
         assertFalse(filas.isNull(JuegosContract.Carrera.COL_CARRERA_FECHA_FIN_));
         assertEquals(199.25, filas.getDouble(JuegosContract.Carrera.COL_DISTANCIA), 0.5);
-        assertEquals(9.0, filas.getDouble(JuegosContract.Carrera.COL_VELOCIDAD), 1e-6);
+        // the mean of the fixes' speeds in m/s, not their sum
+        assertEquals(3.0, filas.getDouble(JuegosContract.Carrera.COL_VELOCIDAD), 1e-6);
         int idCarrera = filas.getInt(0);
         assertEquals(3, contar("CarreraUbicaciones", "1"));
         assertEquals(3, contar("CarreraRelacion", "id_carrera = ? AND id_carrera_ubicaciones IN (SELECT _id FROM CarreraUbicaciones)",
                 String.valueOf(idCarrera)));
+    }
+
+    @Test
+    public void carreraEnUnaActividadRecreadaYSuCierreAlSalir() {
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<ActivityRun> control = Robolectric.buildActivity(ActivityRun.class).setup();
+        control.recreate();
+        NotificationManager notificaciones = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        control.get().findViewById(R.id.fab_run).performClick();
+        assertNotNull(shadowOf(notificaciones).getNotification(762));
+        assertEquals(1, shadowOf(gps).getLocationUpdateListeners().size());
+
+        // leaving mid-race stops the GPS and takes the ongoing notification away
+        control.pause().stop().destroy();
+        assertNull(shadowOf(notificaciones).getNotification(762));
+        assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -63,6 +64,7 @@ final class Escenario {
     /** Writes the competition window into the server's data, in the feed's format. */
     static void fechas(long inicio, long fin) throws IOException {
         SimpleDateFormat formato = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        formato.setTimeZone(TimeZone.getTimeZone("UTC"));
         String json = "{\"fechaCompetencia\":[{\"fechaInicio\":\"" + formato.format(new Date(inicio))
                 + "\",\"fechaFin\":\"" + formato.format(new Date(fin)) + "\"}]}";
         Files.write(datos.resolve("fechaCompetencias.json"), json.getBytes(StandardCharsets.UTF_8));
@@ -79,6 +81,8 @@ final class Escenario {
         final JuegosService juegos = Robolectric.buildService(JuegosService.class, servicio).create().startCommand(0, 1).get();
         // IntentService runs the refresh on its own worker thread and stops itself when done
         esperar(() -> shadowOf(juegos).isStoppedBySelf());
+        // the service's toasts are posted to the main looper
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -3,7 +3,9 @@ package com.meldetor.pipr8881.eventodeportivosat;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +15,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.meldetor.pipr8881.eventodeportivosat.Clases.disciplinas;
+import com.meldetor.pipr8881.eventodeportivosat.Clases.eliminatoria;
+import com.meldetor.pipr8881.eventodeportivosat.Clases.encuentro;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.List;
+
 import eventserver.EventServer;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import static com.meldetor.pipr8881.eventodeportivosat.Escenario.texto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,20 +101,30 @@ public class PantallasTest {
 
     @Test
     public void eventoDeEquiposAbreLasPestanasConSusEncuentros() {
-        abrirDisciplina("F\u00fatbol Varonil");
-        assertEquals(FragmentEventoDetalle.class, Escenario.enMarco(actividad).getClass());
-        TabLayout pestanas = (TabLayout) actividad.findViewById(R.id.tabs);
-        assertEquals(2, pestanas.getTabCount());
-        assertEquals("ENCUENTRO", pestanas.getTabAt(0).getText().toString());
-        assertEquals("ROL DE JUEGOS", pestanas.getTabAt(1).getText().toString());
+        // opened a second time after Back, the tabs show their content again
+        for (int vez = 0; vez < 2; vez++) {
+            abrirDisciplina("F\u00fatbol Varonil");
+            assertEquals(FragmentEventoDetalle.class, Escenario.enMarco(actividad).getClass());
+            TabLayout pestanas = (TabLayout) actividad.findViewById(R.id.tabs);
+            assertEquals(2, pestanas.getTabCount());
+            assertEquals("ENCUENTRO", pestanas.getTabAt(0).getText().toString());
+            assertEquals("ROL DE JUEGOS", pestanas.getTabAt(1).getText().toString());
+            assertEquals("F\u00fatbol Varonil", texto(actividad, R.id.text_evento_nombre));
 
-        ((ViewPager) actividad.findViewById(R.id.pager)).setCurrentItem(1);
-        final ListView encuentros = (ListView) actividad.findViewById(R.id.listview_encuentro);
-        Escenario.esperar(() -> encuentros.getAdapter() != null && encuentros.getAdapter().getCount() == 4);
-        View fila = encuentros.getAdapter().getView(0, null, encuentros);
-        assertEquals("Toluca", texto(fila, R.id.text_equipo1));
-        assertEquals("Quer\u00e9taro", texto(fila, R.id.text_equipo2));
-        assertEquals("08/13/2016 10:00", texto(fila, R.id.text_fecha));
+            ((ViewPager) actividad.findViewById(R.id.pager)).setCurrentItem(1);
+            final ListView encuentros = (ListView) actividad.findViewById(R.id.listview_encuentro);
+            Escenario.esperar(() -> encuentros.getAdapter() != null && encuentros.getAdapter().getCount() == 4);
+            View fila = encuentros.getAdapter().getView(0, null, encuentros);
+            assertEquals("Toluca", texto(fila, R.id.text_equipo1));
+            assertEquals("Quer\u00e9taro", texto(fila, R.id.text_equipo2));
+            assertEquals("08/13/2016 10:00", texto(fila, R.id.text_fecha));
+            actividad.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the tabs belong to the detail and leave with it
+            for (Fragment fragmento : actividad.getSupportFragmentManager().getFragments()) {
+                assertFalse(fragmento instanceof FragmentEventoDetalleTab2);
+            }
+        }
     }
 
     /** Opens Resultados on the discipline of that name and returns its rows once loaded. */
@@ -156,6 +176,20 @@ public class PantallasTest {
         assertEquals("Lugar #4", texto(filas.getView(3, null, null), R.id.text_numeroPosicion_competidor));
         assertEquals("Resultados", encabezado(filas, 4));
         assertEquals("Juan P\u00e9rez L\u00f3pez", texto(filas.getView(4, null, null), R.id.text_nombre_primer_lugar));
+    }
+
+    @Test
+    public void rondaConSusEncuentrosPasaPorUnParcel() {
+        List<encuentro> encuentros = Collections.singletonList(new encuentro("Toluca", "Puebla", "Estadio", "2016-08-13", "2", "1"));
+        disciplinas futbol = new disciplinas("F\u00fatbol Varonil", "", Collections.singletonList(new eliminatoria(encuentros, "Final")), 0, null);
+        Parcel parcel = Parcel.obtain();
+        futbol.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        eliminatoria ronda = disciplinas.CREATOR.createFromParcel(parcel).getEliminatorias().get(0);
+        assertEquals("Final", ronda.getNombreEliminatoria());
+        assertEquals("Puebla", ronda.getEncuentros().get(0).getEquipo2());
+        assertEquals("1", ronda.getEncuentros().get(0).getMarcado2());
+        parcel.recycle();
     }
 
     @Test

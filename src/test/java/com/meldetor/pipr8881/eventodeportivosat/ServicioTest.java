@@ -1,7 +1,6 @@
 package com.meldetor.pipr8881.eventodeportivosat;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
@@ -25,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Map;
+import java.util.TimeZone;
 
 import eventserver.EventServer;
 
@@ -83,14 +83,16 @@ public class ServicioTest {
         assertEquals(3, contar(JuegosContract.Telefonos.CONTENT_URI));
         assertEquals(2, contar(JuegosContract.Notas.CONTENT_URI));
 
-        Cursor futbol = consultar(JuegosContract.Disciplinas.CONTENT_URI, "disciplina=?", "F\u00fatbol Varonil");
+        Cursor futbol = app.getContentResolver().query(JuegosContract.Disciplinas.CONTENT_URI, JuegosContract.Disciplinas.PROJECTION,
+                "disciplina=?", new String[]{"F\u00fatbol Varonil"}, null);
         futbol.moveToFirst();
-        assertEquals("Partidos de eliminaci\u00f3n directa de 90 minutos.", futbol.getString(2));
+        assertEquals("Partidos de eliminaci\u00f3n directa de 90 minutos.", futbol.getString(JuegosContract.Disciplinas.COL_DISCIPLINAS_DESCRIPCION));
         Cursor sedes = consultar(JuegosContract.DisciplinaDirecciones.CONTENT_URI, "id_disciplinas=?", futbol.getString(0));
         assertEquals(2, sedes.getCount());
         assertEquals(5, contar(JuegosContract.DisciplinaDirecciones.CONTENT_URI));
 
         SimpleDateFormat formato = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        formato.setTimeZone(TimeZone.getTimeZone("UTC"));
         assertEquals(formato.parse("2026-12-01T00:00:00.000Z").getTime(), fechas()[0]);
 
         // a second refresh with other dates updates the one row
@@ -122,10 +124,15 @@ public class ServicioTest {
         servidor.fail("/encuentrodeportivo/api/ed/v1.0/encuentro");
         Files.write(Escenario.datos.resolve("hotel.json"),
                 "{\"datos\":[{\"nombre\":\"Hotel sin mapa\",\"direccion\":\"Toluca\"}]}".getBytes(StandardCharsets.UTF_8));
+        long[] guardadas = fechas();
+        Files.write(Escenario.datos.resolve("fechaCompetencias.json"),
+                "{\"fechaCompetencia\":[{\"fechaInicio\":\"2016-08-14T07:00:00Z\",\"fechaFin\":\"2016-08-14T08:30:00Z\"}]}".getBytes(StandardCharsets.UTF_8));
         App.obtenerInformacion(app);
         Escenario.refrescar();
         assertTrue(ShadowToast.showedToast("Error JSON podium: Fallo en url disciplinas"));
         assertTrue(ShadowToast.showedToast("Error JSON Hoteles: No value for latitud"));
+        assertTrue(ShadowToast.showedToast("Error JSON fechaCompetencia: Unparseable date: \"2016-08-14T07:00:00Z\""));
+        assertEquals(guardadas[0], fechas()[0]);
         assertEquals(4, contar(JuegosContract.Disciplinas.CONTENT_URI));
         assertEquals(6, contar(JuegosContract.Eliminatoria.CONTENT_URI));
         assertEquals(3, contar(JuegosContract.HotelesEntry.CONTENT_URI));
@@ -158,12 +165,12 @@ public class ServicioTest {
         Escenario.refrescar();
         NotificationManager notificaciones = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // the server refuses it: the "sending" notification stays
+        // the server refuses it: the "sending" notification goes and the user is told
         servidor.fail("/api/carreras");
         correr(false);
         Escenario.esperar(() -> registro("onErrorResponse"));
-        Notification enviando = shadowOf(notificaciones).getNotification(762);
-        assertEquals("Enviando informaci\u00c3\u00b3n de carrera...", shadowOf(enviando).getContentText().toString());
+        assertNull(shadowOf(notificaciones).getNotification(762));
+        assertEquals("No se pudo enviar la carrera, queda guardada en el dispositivo.", ShadowToast.getTextOfLatestToast());
 
         // another server takes it: the answer removes the notification
         EventServer otro = Escenario.servidor();

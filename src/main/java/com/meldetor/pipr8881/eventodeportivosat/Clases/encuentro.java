@@ -1,10 +1,12 @@
 package com.meldetor.pipr8881.eventodeportivosat.Clases;
 
+import java.io.Serializable;
+
 /**
  * One result used in three shapes. Each constructor fills only its own fields and leaves the rest
- * null.
+ * null. Serializable, so that eliminatoria can write its list of matches into a Parcel.
  */
-public class encuentro {
+public class encuentro implements Serializable {
     private String competidor;
     private String marcador;
     private String lugar;

@@ -418,6 +418,7 @@ public class JuegosContract {
         public static final String[] PROJECTION = new String[] {
                 TABLE_NAME + "." + COLUMN_ID,
                 COLUMN_DISCIPLINA,
+                COLUMN_DESCRIPCION,
         };
 
         // Testo que la columna en el index 0 tiene el valor de ID

@@ -486,7 +486,7 @@ public class JuegosProvider extends ContentProvider {
             case DISCIPLINASDIRECCIONES:
                 _id = db.insert("disciplinasDireciones", null, values);
                 if (_id > 0) {
-                    returnUri = JuegosContract.Disciplinas.buildDisciplinasUri(_id);
+                    returnUri = JuegosContract.DisciplinaDirecciones.buildDisciplinaDireccionesUri(_id);
                 } else {
                     throw new SQLException("Error al insertar: " + uri);
                 }

@@ -18,6 +18,7 @@ import com.meldetor.pipr8881.eventodeportivosat.Datos.JuegosContract;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import org.json.JSONArray;
@@ -41,6 +42,19 @@ public class JuegosService extends IntentService {
         super("Juegos");
         // A Handler built with no arguments binds to the thread that constructs the service.
         mHandler = new Handler();
+    }
+
+    /**
+     * Shows the toast from the thread that built mHandler, the main one: the worker thread's
+     * looper quits when the refresh ends, before a toast made there could show.
+     */
+    private void mostrarToast(final String mensaje) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getApplicationContext(), mensaje, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     @Override
@@ -222,10 +236,7 @@ public class JuegosService extends IntentService {
             } catch (JSONException e) {
                 // This catch ends the whole disciplines block on the first bad field or missing
                 // key. The hotels feed is still fetched afterwards.
-                Toast.makeText(
-                        this,
-                        "Error JSON podium: " + e.getMessage(),
-                        Toast.LENGTH_LONG).show();
+                mostrarToast("Error JSON podium: " + e.getMessage());
             }
 
             // Obteniendo Objeto JSON
@@ -271,10 +282,7 @@ public class JuegosService extends IntentService {
             Log.d(LOG_TAG, String.valueOf(cvVector.size()) + " Hoteles");
 
         } catch (JSONException e) {
-            Toast.makeText(
-                    this,
-                    "Error JSON Hoteles: " + e.getMessage(),
-                    Toast.LENGTH_LONG).show();
+            mostrarToast("Error JSON Hoteles: " + e.getMessage());
         }
 
         // Obteniendo Objeto JSON
@@ -314,10 +322,7 @@ public class JuegosService extends IntentService {
             Log.d(LOG_TAG, String.valueOf(cvVector.size()) + " telefonos");
 
         } catch (JSONException e) {
-            Toast.makeText(
-                    this,
-                    "Error JSON telefonos: " + e.getMessage(),
-                    Toast.LENGTH_LONG).show();
+            mostrarToast("Error JSON telefonos: " + e.getMessage());
         }
 
         // Obteniendo Objeto JSON
@@ -361,10 +366,7 @@ public class JuegosService extends IntentService {
             Log.d(LOG_TAG, String.valueOf(cvVector.size()) + " notas");
 
         } catch (JSONException e) {
-            Toast.makeText(
-                    this,
-                    "Error JSON Notas: " + e.getMessage(),
-                    Toast.LENGTH_LONG).show();
+            mostrarToast("Error JSON Notas: " + e.getMessage());
         }
 
         // Obteniendo Objeto JSON
@@ -437,6 +439,7 @@ public class JuegosService extends IntentService {
                         cvVector.add(sedeValue);
                     }
                 }
+                cDisciplina.close();
             }
 
             //ELIMINO TODAS LAS SEDES DE LAS DISCIPLINAS
@@ -449,10 +452,7 @@ public class JuegosService extends IntentService {
             }
             Log.d(LOG_TAG, String.valueOf(cvVector.size()) + " sedes");
         } catch (JSONException e) {
-            Toast.makeText(
-                    this,
-                    "Error JSON sedes: " + e.getMessage(),
-                    Toast.LENGTH_LONG).show();
+            mostrarToast("Error JSON sedes: " + e.getMessage());
         }
 
         // Obteniendo Objeto JSON
@@ -477,15 +477,17 @@ public class JuegosService extends IntentService {
 
                 Date fechaInicio = null;
                 Date fechaFin = null;
-                // The trailing 'Z' is matched as a literal character, so the time is read in the
-                // device's default time zone. For example, "2017-05-01T10:00:00.000Z" must include
-                // the three millisecond digits to parse.
+                // The trailing 'Z' is matched as a literal character and the format's zone is UTC,
+                // so the time is read as UTC. For example, "2017-05-01T10:00:00.000Z" must include the
+                // three millisecond digits to parse; a date that doesn't parse fails this feed.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 try {
                     fechaInicio = format.parse(stringfechaInicio);
                     fechaFin = format.parse(stringfechaFin);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    throw new JSONException(e.getMessage());
                 }
 
                 //Busca si existen fechas guardadas en la base de datos
@@ -535,10 +537,7 @@ public class JuegosService extends IntentService {
             Log.d(LOG_TAG, "insert/update - fechaCompetencia");
 
         } catch (JSONException e) {
-            Toast.makeText(
-                    this,
-                    "Error JSON fechaCompetencia: " + e.getMessage(),
-                    Toast.LENGTH_LONG).show();
+            mostrarToast("Error JSON fechaCompetencia: " + e.getMessage());
         }
 
         Log.d(LOG_TAG,"informacion actualizada");
