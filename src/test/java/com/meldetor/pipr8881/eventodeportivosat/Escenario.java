@@ -61,10 +61,16 @@ final class Escenario {
         return servidor;
     }
 
-    /** Writes the competition window into the server's data, in the feed's format. */
-    static void fechas(long inicio, long fin) throws IOException {
+    /** The feed's date format: UTC, with milliseconds. */
+    static SimpleDateFormat formatoFeed() {
         SimpleDateFormat formato = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         formato.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return formato;
+    }
+
+    /** Writes the competition window into the server's data, in the feed's format. */
+    static void fechas(long inicio, long fin) throws IOException {
+        SimpleDateFormat formato = formatoFeed();
         String json = "{\"fechaCompetencia\":[{\"fechaInicio\":\"" + formato.format(new Date(inicio))
                 + "\",\"fechaFin\":\"" + formato.format(new Date(fin)) + "\"}]}";
         Files.write(datos.resolve("fechaCompetencias.json"), json.getBytes(StandardCharsets.UTF_8));

@@ -22,9 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.Map;
-import java.util.TimeZone;
 
 import eventserver.EventServer;
 
@@ -91,9 +89,7 @@ public class ServicioTest {
         assertEquals(2, sedes.getCount());
         assertEquals(5, contar(JuegosContract.DisciplinaDirecciones.CONTENT_URI));
 
-        SimpleDateFormat formato = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        formato.setTimeZone(TimeZone.getTimeZone("UTC"));
-        assertEquals(formato.parse("2026-12-01T00:00:00.000Z").getTime(), fechas()[0]);
+        assertEquals(Escenario.formatoFeed().parse("2026-12-01T00:00:00.000Z").getTime(), fechas()[0]);
 
         // a second refresh with other dates updates the one row
         Escenario.fechas(1000 * HORA, 1010 * HORA);
