@@ -92,10 +92,10 @@ public class FragmentNotasDetalle extends Fragment {
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (enter){
-            return MoveAnimation.create(3, true, 400);
+            return MoveAnimation.create(MoveAnimation.LEFT, true, 400);
         }else{
 
-            return MoveAnimation.create(4, false, 400);
+            return MoveAnimation.create(MoveAnimation.RIGHT, false, 400);
         }
     }
 

@@ -427,9 +427,9 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (enter){
-            return MoveAnimation.create(4, enter, 400);
+            return MoveAnimation.create(MoveAnimation.RIGHT, enter, 400);
         }else{
-            return MoveAnimation.create(3, enter, 400);
+            return MoveAnimation.create(MoveAnimation.LEFT, enter, 400);
         }
     }
 

@@ -90,9 +90,9 @@ public class FragmentTelefonos extends Fragment implements LoaderManager.LoaderC
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (enter){
-            return MoveAnimation.create(4, enter, 400);
+            return MoveAnimation.create(MoveAnimation.RIGHT, enter, 400);
         }else{
-            return MoveAnimation.create(3, enter, 400);
+            return MoveAnimation.create(MoveAnimation.LEFT, enter, 400);
         }
     }
 }
