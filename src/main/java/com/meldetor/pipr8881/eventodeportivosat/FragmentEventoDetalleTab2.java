@@ -60,7 +60,7 @@ public class FragmentEventoDetalleTab2 extends Fragment implements LoaderManager
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        getLoaderManager().initLoader(TAB2_LOADER, null, (LoaderManager.LoaderCallbacks<Cursor>) this);
+        getLoaderManager().initLoader(TAB2_LOADER, null, this);
         super.onActivityCreated(savedInstanceState);
     }
 
