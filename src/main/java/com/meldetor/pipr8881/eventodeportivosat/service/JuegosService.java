@@ -199,37 +199,37 @@ public class JuegosService extends IntentService {
                     Log.d(LOG_TAG,"Inicio podium");
 
                     //Obteniendo JSON Array del podium
-                    JSONArray rObject = row.getJSONArray("podium");
+                    JSONArray arrayPodium = row.getJSONArray("podium");
 
                     // One row is built per podium entry, each tied to the discipline id obtained
                     // above.
-                    Vector<ContentValues> cvVectoPodium = new Vector<ContentValues>(rObject.length());
+                    Vector<ContentValues> cvVectorPodium = new Vector<ContentValues>(arrayPodium.length());
 
                     //Ciclando a travez del podium
-                    for (int g = 0; g < rObject.length(); g++) {
-                        JSONObject jsonObject1 = rObject.getJSONObject(g);
+                    for (int g = 0; g < arrayPodium.length(); g++) {
+                        JSONObject objectPodium = arrayPodium.getJSONObject(g);
 
                         // A non-numeric "lugar" throws JSONException, which stops every remaining
                         // discipline, not just this podium.
-                        Integer lugar = jsonObject1.getInt("lugar");
-                        String ganador = jsonObject1.getString("ganador");
-                        String ubicacion = jsonObject1.getString("ubicacion");
+                        Integer lugar = objectPodium.getInt("lugar");
+                        String ganador = objectPodium.getString("ganador");
+                        String ubicacion = objectPodium.getString("ubicacion");
 
-                        ContentValues rValues = new ContentValues();
-                        rValues.put("id_disciplina", id);
-                        rValues.put("lugar", lugar);
-                        rValues.put("ganador", ganador);
-                        rValues.put("ubicacion", ubicacion);
-                        cvVectoPodium.add(rValues);
+                        ContentValues valuesPodium = new ContentValues();
+                        valuesPodium.put("id_disciplina", id);
+                        valuesPodium.put("lugar", lugar);
+                        valuesPodium.put("ganador", ganador);
+                        valuesPodium.put("ubicacion", ubicacion);
+                        cvVectorPodium.add(valuesPodium);
                     }
                     Log.d(LOG_TAG,"fin podium");
 
-                    if ( cvVectoPodium.size() > 0 ) {
-                        ContentValues[] cvArray = new ContentValues[cvVectoPodium.size()];
-                        cvVectoPodium.toArray(cvArray);
+                    if ( cvVectorPodium.size() > 0 ) {
+                        ContentValues[] cvArray = new ContentValues[cvVectorPodium.size()];
+                        cvVectorPodium.toArray(cvArray);
                         getContentResolver().bulkInsert(JuegosContract.Podium.CONTENT_URI, cvArray);
                     }
-                    Log.d(LOG_TAG, String.valueOf(cvVectoPodium.size()) + " podium");
+                    Log.d(LOG_TAG, String.valueOf(cvVectorPodium.size()) + " podium");
                 }
                 Log.d(LOG_TAG,"fin podium");
 
@@ -385,8 +385,6 @@ public class JuegosService extends IntentService {
             // also cleared by the disciplines block, so after both blocks it holds only venues
             // from this feed.
             Vector<ContentValues> cvVector = new Vector<ContentValues>(sedesArray.length());
-
-            ContentValues rValues = new ContentValues();
 
             //iterando
             for (int i = 0; i < sedesArray.length(); i++) {
