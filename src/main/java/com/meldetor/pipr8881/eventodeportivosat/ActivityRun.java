@@ -77,7 +77,7 @@ public class ActivityRun extends AppCompatActivity {
 
     public static final String TAG = ActivityRun.class.getSimpleName();
     //FRAGMENT
-    private Fragment fragmentManager;
+    private Fragment fragmentRun;
     private FragmentTransaction fragmentTransaction;
     private ActivityRunFragment activityRunFragment;
 
@@ -129,9 +129,9 @@ public class ActivityRun extends AppCompatActivity {
             @Override
             public void onClick(final View v) {
                 // The tag must match the one used when the fragment is added below.
-                fragmentManager = activityRunFragment.getFragmentManager().findFragmentByTag("FRAGMENT_RUN");
+                fragmentRun = activityRunFragment.getFragmentManager().findFragmentByTag("FRAGMENT_RUN");
                 if (!modoCarrera) {
-                    RadioGroup radioGroup = (RadioGroup) fragmentManager.getActivity().findViewById(R.id.radioGroup_Carrera);
+                    RadioGroup radioGroup = (RadioGroup) fragmentRun.getActivity().findViewById(R.id.radioGroup_Carrera);
                     // The distance options are locked for the whole race so the type sent at the
                     // end matches the one chosen at start. They are re-enabled in the map
                     // callback.
@@ -160,7 +160,7 @@ public class ActivityRun extends AppCompatActivity {
                     // The returned row id is what terminarCarrera updates and links the locations
                     // to.
                     idCarrera = iniciarCarrera();
-                    chronometerFragment = (Chronometer) fragmentManager.getActivity().findViewById(R.id.chronometer);
+                    chronometerFragment = (Chronometer) fragmentRun.getActivity().findViewById(R.id.chronometer);
                     // A base of now makes the display start at zero, and elapsedRealtime() - base
                     // later gives the race time in ms.
                     chronometerFragment.setBase(SystemClock.elapsedRealtime());
@@ -216,17 +216,17 @@ public class ActivityRun extends AppCompatActivity {
                     tracker.stopListening();
                     notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     notificationManager.cancel(notificationID);
-                    chronometerFragment = (Chronometer) fragmentManager.getActivity().findViewById(R.id.chronometer);
+                    chronometerFragment = (Chronometer) fragmentRun.getActivity().findViewById(R.id.chronometer);
                     chronometerFragment.stop();
 
-                    mapView = (MapView) fragmentManager.getActivity().findViewById(R.id.map_run);
+                    mapView = (MapView) fragmentRun.getActivity().findViewById(R.id.map_run);
                     // Summary, drawing and saving all happen once the map is ready, not at the
                     // moment the button is pressed.
                     mapView.getMapAsync(new OnMapReadyCallback() {
                         @Override
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
-                            RadioGroup radioGroup = (RadioGroup) fragmentManager.getActivity().findViewById(R.id.radioGroup_Carrera);
+                            RadioGroup radioGroup = (RadioGroup) fragmentRun.getActivity().findViewById(R.id.radioGroup_Carrera);
                             for (int i = 0; i < radioGroup.getChildCount(); i++)
                                 radioGroup.getChildAt(i).setEnabled(true);
                             // With no fixes nothing is drawn or saved. The race row then keeps
@@ -252,8 +252,8 @@ public class ActivityRun extends AppCompatActivity {
                                 }
                                 map.addPolyline(polylineOptions);
 
-                                TextView txtDistancia = (TextView) fragmentManager.getActivity().findViewById(R.id.lblDistancia);
-                                TextView txtVelocidad = (TextView) fragmentManager.getActivity().findViewById(R.id.lblVelocidad);
+                                TextView txtDistancia = (TextView) fragmentRun.getActivity().findViewById(R.id.lblDistancia);
+                                TextView txtVelocidad = (TextView) fragmentRun.getActivity().findViewById(R.id.lblVelocidad);
                                 // Metres to km, e.g. three fixes 100 m apart give 200 m, shown as
                                 // 0.2 km.
                                 txtDistancia.setText(String.format(getResources().getString(R.string.distancia_value), (distancia / 1000)));
@@ -269,8 +269,8 @@ public class ActivityRun extends AppCompatActivity {
                                 // index 2, so the camera centres on the middle fix at zoom 21.
                                 double medio = Math.floor(arrLocations.size() / 2);
                                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(arrLocations.get((int) medio).getLatitude(), arrLocations.get((int) medio).getLongitude()), 21));
-                                RadioButton radioButton = (RadioButton) fragmentManager.getActivity().findViewById(radioGroup.getCheckedRadioButtonId());
-                                chronometerFragment = (Chronometer) fragmentManager.getActivity().findViewById(R.id.chronometer);
+                                RadioButton radioButton = (RadioButton) fragmentRun.getActivity().findViewById(radioGroup.getCheckedRadioButtonId());
+                                chronometerFragment = (Chronometer) fragmentRun.getActivity().findViewById(R.id.chronometer);
                                 // tiempo is elapsed ms since the chronometer base. velocidad is
                                 // passed as the mean in m/s. Any label other than exactly "5 KM"
                                 // is sent as "10".
@@ -282,7 +282,7 @@ public class ActivityRun extends AppCompatActivity {
                     Log.d(TAG, "arreglo de ubicaciones" + arrLocations.size());
 
                 }
-                chronometerFragment = (Chronometer) fragmentManager.getActivity().findViewById(R.id.chronometer);
+                chronometerFragment = (Chronometer) fragmentRun.getActivity().findViewById(R.id.chronometer);
             }
         });
 
