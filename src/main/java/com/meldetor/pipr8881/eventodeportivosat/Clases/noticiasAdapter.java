@@ -21,7 +21,7 @@ public class noticiasAdapter extends ArrayAdapter<noticias> {
     Context context;
     List<noticias> data;
 
-    private static class resultadoHolder{
+    private static class noticiasHolder{
         public TextView text_noticia;
     }
 
@@ -52,7 +52,7 @@ public class noticiasAdapter extends ArrayAdapter<noticias> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        resultadoHolder holder = new resultadoHolder();
+        noticiasHolder holder = new noticiasHolder();
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
@@ -61,7 +61,7 @@ public class noticiasAdapter extends ArrayAdapter<noticias> {
             holder.text_noticia = noticia;
             v.setTag(holder);
         } else {
-            holder = (resultadoHolder) v.getTag();
+            holder = (noticiasHolder) v.getTag();
         }
 
         noticias e = data.get(position);
