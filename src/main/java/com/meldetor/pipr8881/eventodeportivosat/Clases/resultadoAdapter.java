@@ -23,7 +23,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 public class resultadoAdapter extends ArrayAdapter<encuentro> implements StickyListHeadersAdapter {
 
     private static final String TAG = resultadoAdapter.class.getSimpleName();
-    String encuentro;
+    String disciplina;
     Context context;
     List<eliminatoria> data;
     private ArrayList<Integer> secciones;
@@ -33,11 +33,11 @@ public class resultadoAdapter extends ArrayAdapter<encuentro> implements StickyL
     String nombreEliminatoria;
 
 
-    public resultadoAdapter(Context context, List<eliminatoria> data, String enc) {
+    public resultadoAdapter(Context context, List<eliminatoria> data, String disciplina) {
         super(context, R.layout.fragment_resultados);
         this.context = context;
         this.data = data;
-        this.encuentro = enc;
+        this.disciplina = disciplina;
 
         secciones = new ArrayList<>();
         subLista = new ArrayList<>();
@@ -128,7 +128,7 @@ public class resultadoAdapter extends ArrayAdapter<encuentro> implements StickyL
             // These events have individual competitors, so they get the competitor row. The
             // swimming names are compared after Utilerias.removeAccents; the others are compared
             // as given.
-            if (encuentro.equals("Boliche") || encuentro.equals("Carrera10k") || encuentro.equals("Carrera5k") || Utilerias.removeAccents(encuentro).equals("Natacion Varonil") || Utilerias.removeAccents(encuentro).equals("Natacion Femenil") || encuentro.equals("Ajedrez")) {
+            if (disciplina.equals("Boliche") || disciplina.equals("Carrera10k") || disciplina.equals("Carrera5k") || Utilerias.removeAccents(disciplina).equals("Natacion Varonil") || Utilerias.removeAccents(disciplina).equals("Natacion Femenil") || disciplina.equals("Ajedrez")) {
                 v = inflater.inflate(R.layout.resultado_competidor, null);
                 TextView text_nombre = (TextView) v.findViewById(R.id.text_nombre_competidor);
                 TextView text_posicion = (TextView) v.findViewById(R.id.text_posicion_competidor);
