@@ -200,12 +200,12 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
         String nombreEliminatoria = "";
         List<encuentro> encuentros =  new ArrayList<>();
         encuentro encounter;
-        String getCompetidor1;
-        String getCompetidor2;
-        String getSede = "";
-        String getFecha_Encuentramiento = "";
-        String getMarcador1;
-        String getMarcador2;
+        String competidor1;
+        String competidor2;
+        String sede = "";
+        String fechaEncuentro = "";
+        String marcador1;
+        String marcador2;
         Cursor cursorPodium;
 
         eliminatoriaList = new ArrayList<>();
@@ -238,17 +238,17 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
                 do {
 
                     if (nombreEliminatoria.equals(data.getString(5))){
-                        getCompetidor1 = data.getString(8);
-                        getCompetidor2 = data.getString(9);
-                        getSede = data.getString(11);
-                        getFecha_Encuentramiento = data.getString(10);
-                        getMarcador1 = data.getString(12);
-                        getMarcador2 = data.getString(13);
+                        competidor1 = data.getString(8);
+                        competidor2 = data.getString(9);
+                        sede = data.getString(11);
+                        fechaEncuentro = data.getString(10);
+                        marcador1 = data.getString(12);
+                        marcador2 = data.getString(13);
                         /**
                          * solo se agregan los encuentros con resultado.
                          */
-                        if ((!getMarcador1.equals("-1")) || (!getMarcador2.equals("-1"))){
-                            encounter = new encuentro(getCompetidor1,getCompetidor2, getSede, getFecha_Encuentramiento, getMarcador1, getMarcador2);
+                        if ((!marcador1.equals("-1")) || (!marcador2.equals("-1"))){
+                            encounter = new encuentro(competidor1,competidor2, sede, fechaEncuentro, marcador1, marcador2);
                             encuentros.add(encounter);
                         }
                     }else {
@@ -257,15 +257,15 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
                         eliminatoriaList.add(eliminatoria);
                         encuentros =  new ArrayList<>();
                         nombreEliminatoria = data.getString(5);
-                        getCompetidor1 = data.getString(8);
-                        getCompetidor2 = data.getString(9);
-                        getSede = data.getString(11);
-                        getFecha_Encuentramiento = data.getString(10);
-                        getMarcador1 = data.getString(12);
-                        getMarcador2 = data.getString(13);
+                        competidor1 = data.getString(8);
+                        competidor2 = data.getString(9);
+                        sede = data.getString(11);
+                        fechaEncuentro = data.getString(10);
+                        marcador1 = data.getString(12);
+                        marcador2 = data.getString(13);
 
-                        if ((!getMarcador1.equals("-1")) || (!getMarcador2.equals("-1"))){
-                            encounter = new encuentro(getCompetidor1,getCompetidor2, getSede, getFecha_Encuentramiento, getMarcador1, getMarcador2);
+                        if ((!marcador1.equals("-1")) || (!marcador2.equals("-1"))){
+                            encounter = new encuentro(competidor1,competidor2, sede, fechaEncuentro, marcador1, marcador2);
                             encuentros.add(encounter);
                         }
                     }
@@ -302,20 +302,20 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
                     "lugar ASC"
             );
 
-            String getLugar;
-            String getResultado;
-            String getUbicacion;
+            String lugar;
+            String ganador;
+            String ubicacion;
             if (cursorPodium.moveToNext()){
                 // The podium group is named "Resultados" and is added only when it has rows.
                 nombreEliminatoria = "Resultados";
 
                 do {
                     //agregando el podium.
-                    getLugar = cursorPodium.getString(2);
-                    getResultado = cursorPodium.getString(3);
-                    getUbicacion = cursorPodium.getString(4);
+                    lugar = cursorPodium.getString(2);
+                    ganador = cursorPodium.getString(3);
+                    ubicacion = cursorPodium.getString(4);
 
-                    encounter = new encuentro(getLugar, getResultado, getUbicacion);
+                    encounter = new encuentro(lugar, ganador, ubicacion);
                     encuentros.add(encounter);
                 }while (cursorPodium.moveToNext());
 
@@ -339,10 +339,10 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
                 do {
 
                     if (nombreEliminatoria.equals(data.getString(5))){
-                        getCompetidor1 = data.getString(8);
-                        getCompetidor2 = data.getString(9);
+                        competidor1 = data.getString(8);
+                        competidor2 = data.getString(9);
 
-                        encounter = new encuentro(getCompetidor1,getCompetidor2, contador);
+                        encounter = new encuentro(competidor1,competidor2, contador);
                         encuentros.add(encounter);
                         contador++;
                     }else {
@@ -351,10 +351,10 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
                         contador = 1;
                         encuentros =  new ArrayList<>();
                         nombreEliminatoria = data.getString(5);
-                        getCompetidor1 = data.getString(8);
-                        getCompetidor2 = data.getString(9);
+                        competidor1 = data.getString(8);
+                        competidor2 = data.getString(9);
 
-                        encounter = new encuentro(getCompetidor1,getCompetidor2, contador);
+                        encounter = new encuentro(competidor1,competidor2, contador);
                         encuentros.add(encounter);
                         contador++;
                     }
@@ -379,20 +379,20 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
             );
             contador = 0;
 
-            String getLugar;
-            String getResultado;
-            String getUbicacion;
+            String lugar;
+            String ganador;
+            String ubicacion;
             if (cursorPodium.moveToNext()){
                 nombreEliminatoria = "Resultados";
                 contador++;
 
                 do {
                     //agregando el podium.
-                    getLugar = cursorPodium.getString(2);
-                    getResultado = cursorPodium.getString(3);
-                    getUbicacion = cursorPodium.getString(4);
+                    lugar = cursorPodium.getString(2);
+                    ganador = cursorPodium.getString(3);
+                    ubicacion = cursorPodium.getString(4);
 
-                    encounter = new encuentro(getLugar, getResultado, getUbicacion);
+                    encounter = new encuentro(lugar, ganador, ubicacion);
                     encuentros.add(encounter);
                     contador++;
                 }while (cursorPodium.moveToNext());
