@@ -25,10 +25,8 @@ import com.meldetor.pipr8881.eventodeportivosat.Clases.spinnerAdapter;
 import com.meldetor.pipr8881.eventodeportivosat.Clases.spinner_item;
 import com.meldetor.pipr8881.eventodeportivosat.Datos.JuegosContract;
 
-import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -214,8 +212,6 @@ public class FragmentResultados extends Fragment implements LoaderManager.Loader
         Log.d(TAG, selectedItem.getName());
 
 
-        Collator collator = Collator.getInstance(Locale.getDefault());
-        collator.setStrength(Collator.PRIMARY);
 
 
 
