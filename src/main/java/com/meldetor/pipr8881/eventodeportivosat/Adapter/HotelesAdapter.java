@@ -37,8 +37,7 @@ public class HotelesAdapter extends RecyclerView.Adapter<HotelesAdapter.HotelesV
         mCursorAdapter = new CursorAdapter(mContext, c, 0) {
             @Override
             public View newView(Context context, Cursor cursor, ViewGroup parent) {
-                View view = LayoutInflater.from(context).inflate(R.layout.fragment_hoteles_list_item, parent, false);
-                return view;
+                return LayoutInflater.from(context).inflate(R.layout.fragment_hoteles_list_item, parent, false);
             }
 
             @Override
@@ -101,9 +100,8 @@ public class HotelesAdapter extends RecyclerView.Adapter<HotelesAdapter.HotelesV
         }
     }
     private Cursor swapInternal(Cursor newCursor) {
-        Cursor cursor = newCursor;
         mCursorAdapter.changeCursor(newCursor);
-        return cursor;
+        return newCursor;
     }
 
 
