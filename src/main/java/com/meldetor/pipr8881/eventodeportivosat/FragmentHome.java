@@ -37,66 +37,47 @@ public class FragmentHome extends Fragment {
 
         // Here the second argument is 1 on date and schedule lines and 0 on venue lines;
         // noticiasAdapter decides how each kind is drawn.
-        noticias not = new noticias("12 de agosto",1);
-        noticiasList.add(not);
+        noticiasList.add(new noticias("12 de agosto",1));
 
-        noticias not1 = new noticias("Registro 06:00 - 18:00",1);
-        noticiasList.add(not1);
+        noticiasList.add(new noticias("Registro 06:00 - 18:00",1));
 
-        noticias not2 = new noticias("Unidad Cultural y Deportiva SNTE sección 17",0);
-        noticiasList.add(not2);
+        noticiasList.add(new noticias("Unidad Cultural y Deportiva SNTE sección 17",0));
 
-        noticias not3 = new noticias("Inicio de competencias 09:00 – 16:30",1);
-        noticiasList.add(not3);
+        noticiasList.add(new noticias("Inicio de competencias 09:00 – 16:30",1));
 
-        // This venue list also appears in not11 and not16, so a change must be made in all three
-        // places.
-        noticias not4 = new noticias("Unidad Cultural y Deportiva SNTE Sección 17, Parque Ambiental de Metepec, “Bowlingwood”, Ciudad Deportiva “Juan Fernández Albarrán”, Unidad Deportiva “Adolfo López Mateos”, Instituto Tecnológico de Toluca, Multideportivo “María del Carmen Peña M.”, Museo del Barro",0);
-        noticiasList.add(not4);
+        // This venue list appears again on the second and third days, so a change must be made in
+        // all three places.
+        noticiasList.add(new noticias("Unidad Cultural y Deportiva SNTE Sección 17, Parque Ambiental de Metepec, “Bowlingwood”, Ciudad Deportiva “Juan Fernández Albarrán”, Unidad Deportiva “Adolfo López Mateos”, Instituto Tecnológico de Toluca, Multideportivo “María del Carmen Peña M.”, Museo del Barro",0));
 
-        noticias not5 = new noticias("Inauguración 18:00 – 19:30",1);
-        noticiasList.add(not5);
+        noticiasList.add(new noticias("Inauguración 18:00 – 19:30",1));
 
-        noticias not6 = new noticias("Unidad Cultural y Deportiva del SNTE  Sección 17",0);
-        noticiasList.add(not6);
+        noticiasList.add(new noticias("Unidad Cultural y Deportiva del SNTE  Sección 17",0));
 
-        noticias not7 = new noticias("Rompe-Hielo 21:00 – 1:00",1);
-        noticiasList.add(not7);
+        noticiasList.add(new noticias("Rompe-Hielo 21:00 – 1:00",1));
 
-        noticias not8 = new noticias("Centro Internacional de Exposiciones y Convenciones del Estado de México (CIECEM)",0);
-        noticiasList.add(not8);
+        noticiasList.add(new noticias("Centro Internacional de Exposiciones y Convenciones del Estado de México (CIECEM)",0));
 
         // Starts the second day's block, built the same way as the first.
-        noticias not9 = new noticias("13 de agosto",1);
-        noticiasList.add(not9);
+        noticiasList.add(new noticias("13 de agosto",1));
 
-        noticias not10 = new noticias("Competencias 08:00 – 19:00",1);
-        noticiasList.add(not10);
+        noticiasList.add(new noticias("Competencias 08:00 – 19:00",1));
 
-        noticias not11 = new noticias("Unidad  Cultural y Deportiva SNTE Sección 17,  Parque Ambiental de Metepec, “Bowlingwood”, Ciudad Deportiva “Juan Fernández Albarrán”, Unidad Deportiva “Adolfo López Mateos”, Instituto Tecnológico de Toluca, Multideportivo “María del Carmen Peña M.”, Museo del Barro",0);
-        noticiasList.add(not11);
+        noticiasList.add(new noticias("Unidad  Cultural y Deportiva SNTE Sección 17,  Parque Ambiental de Metepec, “Bowlingwood”, Ciudad Deportiva “Juan Fernández Albarrán”, Unidad Deportiva “Adolfo López Mateos”, Instituto Tecnológico de Toluca, Multideportivo “María del Carmen Peña M.”, Museo del Barro",0));
 
         // Starts the third day's block.
-        noticias not12 = new noticias("14 de agosto",1);
-        noticiasList.add(not12);
+        noticiasList.add(new noticias("14 de agosto",1));
 
-        noticias not13 = new noticias("Carrera  5k y 10K 07:00 – 08:30",1);
-        noticiasList.add(not13);
+        noticiasList.add(new noticias("Carrera  5k y 10K 07:00 – 08:30",1));
 
-        noticias not14 = new noticias("Pueblo Mágico Metepec",0);
-        noticiasList.add(not14);
+        noticiasList.add(new noticias("Pueblo Mágico Metepec",0));
 
-        noticias not15 = new noticias("Competencias Semifinales y Finales 9:00 – 12:30",1);
-        noticiasList.add(not15);
+        noticiasList.add(new noticias("Competencias Semifinales y Finales 9:00 – 12:30",1));
 
-        noticias not16 = new noticias("Unidad  Cultural y Deportiva SNTE Sección 17,  Parque Ambiental de Metepec, “Bowlingwood”, Ciudad Deportiva “Juan Fernández Albarrán”, Unidad Deportiva “Adolfo López Mateos”, Instituto Tecnológico de Toluca, Multideportivo “María del Carmen Peña M.”, Museo del Barro",0);
-        noticiasList.add(not16);
+        noticiasList.add(new noticias("Unidad  Cultural y Deportiva SNTE Sección 17,  Parque Ambiental de Metepec, “Bowlingwood”, Ciudad Deportiva “Juan Fernández Albarrán”, Unidad Deportiva “Adolfo López Mateos”, Instituto Tecnológico de Toluca, Multideportivo “María del Carmen Peña M.”, Museo del Barro",0));
 
-        noticias not17 = new noticias("Premiación y Clausura 13:00 – 14:00",1);
-        noticiasList.add(not17);
+        noticiasList.add(new noticias("Premiación y Clausura 13:00 – 14:00",1));
 
-        noticias not18 = new noticias("Unidad  Cultural y Deportiva “SNTE” Sección 17",0);
-        noticiasList.add(not18);
+        noticiasList.add(new noticias("Unidad  Cultural y Deportiva “SNTE” Sección 17",0));
 
         ListView list = (ListView) v.findViewById(R.id.list_noticias);
         noticiasAdapter noticiasAdap = new noticiasAdapter(getActivity().getApplicationContext(), noticiasList);
